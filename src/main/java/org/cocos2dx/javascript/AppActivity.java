@@ -128,6 +128,7 @@ public class AppActivity extends Cocos2dxActivity {
 
     public void initVivoAdSdk() {
         Log.i(TAG, "initVivoAdSdk");
+        initAllActivity();
     }
 
     // 发送消息至JS
@@ -169,6 +170,7 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public static void addBanner(String id) {
+        showInsertBanner(id);
     }
 
     public static void hideBanner() {

@@ -1,0 +1,16 @@
+// Stand-in for the game centre SDK: its exit dialog.
+package com.vivo.unionsdk.open;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+public class VivoUnionSDK {
+    public static void exit(Activity activity, VivoExitCallback callback) {
+        new AlertDialog.Builder(activity)
+                .setMessage("确定退出游戏吗？")
+                .setCancelable(false)
+                .setPositiveButton("退出", (dialog, which) -> callback.onExitConfirm())
+                .setNegativeButton("取消", (dialog, which) -> callback.onExitCancel())
+                .show();
+    }
+}
