@@ -122,6 +122,7 @@ public class AppActivityTest {
     public void aNewBannerReplacesTheOneShownAtTheBottom() {
         AppActivity.addBanner("id");
         idle(0);
+        assertEquals(2, AppActivity.root.getChildCount());
         AppActivity.showInsertBanner(1, false);
         idle(0);
         assertEquals(2, AppActivity.root.getChildCount());
