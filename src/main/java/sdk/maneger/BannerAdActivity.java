@@ -36,4 +36,11 @@ public class BannerAdActivity {
         });
         bannerAd.loadAd();
     }
+
+    public static void hideBanner() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+            bannerAd = null;
+        }
+    }
 }

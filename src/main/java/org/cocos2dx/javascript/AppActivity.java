@@ -180,7 +180,7 @@ public class AppActivity extends Cocos2dxActivity {
         root.post(new Runnable() {
             @Override
             public void run() {
-                BannerAdActivity.showBanner();
+                BannerAdActivity.hideBanner();
             }
         });
     }
@@ -788,12 +788,11 @@ public class AppActivity extends Cocos2dxActivity {
 
 
     /**
-     * Returns null when the asset cannot be opened. Reading the stream happens in getString.
+     * Returns null when the asset cannot be opened. Reading the stream happens in getString, and
+     * the stream is closed afterwards.
      */
     public static String initAssets(String fileNameLanguage){
-        InputStream inputStream = null;
-        try {
-            inputStream = mActivity.getAssets().open(fileNameLanguage);
+        try (InputStream inputStream = mActivity.getAssets().open(fileNameLanguage)) {
             return getString(inputStream);
         } catch (IOException e) {
             e.printStackTrace();

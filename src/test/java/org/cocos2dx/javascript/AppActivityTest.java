@@ -119,7 +119,7 @@ public class AppActivityTest {
     }
 
     @Test
-    public void aNewBannerReplacesTheOneShownAtTheBottom() {
+    public void aNewBannerReplacesTheOneShownAtTheBottomAndHideBannerRemovesIt() {
         AppActivity.addBanner("id");
         idle(0);
         assertEquals(2, AppActivity.root.getChildCount());
@@ -128,6 +128,9 @@ public class AppActivityTest {
         assertEquals(2, AppActivity.root.getChildCount());
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) AppActivity.root.getChildAt(1).getLayoutParams();
         assertEquals(Gravity.BOTTOM, params.gravity);
+        AppActivity.hideBanner();
+        idle(0);
+        assertEquals(1, AppActivity.root.getChildCount());
     }
 
     @Test
