@@ -18,9 +18,7 @@ public class BannerAdActivity {
     private static UnifiedVivoBannerAd bannerAd;
 
     public static void showBanner() {
-        if (bannerAd != null) {
-            bannerAd.destroy();
-        }
+        hideBanner();
         bannerAd = new UnifiedVivoBannerAd(AppActivity.mActivity,
                 SettingSp.getInstance().getStringValue("banner_id", "YOUR_BANNER_ID"), new UnifiedVivoBannerAd.Listener() {
             @Override

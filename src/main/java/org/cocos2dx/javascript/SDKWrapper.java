@@ -8,25 +8,20 @@ import android.os.Bundle;
 import android.util.Log;
 
 // Where AppActivity hands its view and lifecycle. This app calls its SDKs itself, so there is
-// nothing to forward to: it keeps what it is handed and logs each callback.
+// nothing to forward to: it logs each callback.
 public class SDKWrapper {
     private static final String TAG = "SDKWrapper";
     private static final SDKWrapper instance = new SDKWrapper();
-    private Context context;
-    private GLSurfaceView glSurfaceView;
 
     public static SDKWrapper getInstance() {
         return instance;
     }
 
     public void init(Context context) {
-        this.context = context;
         Log.v(TAG, "init");
     }
 
     public void setGLSurfaceView(GLSurfaceView view, Context context) {
-        this.glSurfaceView = view;
-        this.context = context;
     }
 
     public void onResume() { Log.v(TAG, "onResume"); }
