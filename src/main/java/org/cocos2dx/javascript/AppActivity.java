@@ -369,7 +369,7 @@ public class AppActivity extends Cocos2dxActivity {
         // root is taken only from the first instance that gets this far. Later instances reuse
         // that content view.
         if (root == null) {
-            root = (FrameLayout) this.getWindow().getDecorView().findViewById(android.R.id.content);
+            root = this.getWindow().getDecorView().findViewById(android.R.id.content);
         }
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
