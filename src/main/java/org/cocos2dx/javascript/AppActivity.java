@@ -770,12 +770,12 @@ public class AppActivity extends Cocos2dxActivity {
     }
      public void showyhxy()
      {
-        String yszc = initAssets("yhsyxy.txt");
+        String yhxy = initAssets("yhsyxy.txt");
         View inflate = LayoutInflater.from(mActivity).inflate(R.layout.dialog_xieyi_yinsi_style,null);
         TextView title = inflate.findViewById(R.id.tv_title);
          title.setText("用户服务协议");
         TextView content = inflate.findViewById(R.id.tv_content);
-        content.setText(yszc);
+        content.setText(yhxy);
 
         Dialog dialog =  new AlertDialog.Builder(mActivity).setView(inflate).show();
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
